@@ -15,11 +15,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.daldavia.countloanloan.analytics.PageStats;
+import com.daldavia.countloanloan.stats.PageStats;
 import com.daldavia.countloanloan.working.adapter.ArticleAdapter;
-import com.daldavia.countloanloan.working.bean.Article;
-import com.daldavia.countloanloan.working.listener.ActivityListener;
+import com.daldavia.countloanloan.working.listener.HouseActionListener;
 import com.daldavia.countloanloan.working.listener.ArticleClickListener;
+import com.daldavia.countloanloan.working.model.HouseArticle;
 import com.wdtjs407806q.wandaitongjisuanqi.R;
 
 import java.util.ArrayList;
@@ -33,18 +33,18 @@ import java.util.Random;
 public class Work_Two extends Fragment{
 
     Unbinder unbinder;
-    @BindView(R.id.title)
+    @BindView(R.id.title_no_title)
     TextView title;
-    @BindView(R.id.mViewFlipper)
+    @BindView(R.id.credit_viewFlipper)
     ViewFlipper mViewFlipper;
-    @BindView(R.id.recycler_house)
+    @BindView(R.id.work1_recycler_house)
     RecyclerView mRecyclerHouse;
 
-    private ActivityListener activityListener;
+    private HouseActionListener activityListener;
 
     private ArticleClickListener contextListener;
 
-    private List<Article> houseArticles;
+    private List<HouseArticle> houseArticles;
     private ArticleAdapter adapter;
 
     //姓氏
@@ -55,7 +55,7 @@ public class Work_Two extends Fragment{
         // A fresh list is made on every call. Coming back from the back stack runs onCreateView
         // again, and this keeps the four articles from being appended a second time.
         houseArticles = new ArrayList<>();
-        houseArticles.add(new Article(R.drawable.a1,"二手房注意事项",9,"注意事项一：核实卖方身份选择可靠中介\n" +
+        houseArticles.add(new HouseArticle(R.drawable.a1,"二手房注意事项",9,"注意事项一：核实卖方身份选择可靠中介\n" +
                 "        核实卖方的身份。如果是个人，看他的身份证；如果选择中介，要选择选择正规的、有一定信誉度的房地产中介机构作为二手房交易双方资金、房屋交割的监管方，确保交钱后能顺利过户，过户后房与款两 清。必要时可查阅中介机构应具备的“两证”，一为工商部门颁发的营业执照，二为房屋土地管理局颁发的中介代理资质证书，这是买二手房注意事项的前提。\n\n注意事项二：确认产权\n" +
                 "        需注意产权证上的名字与房主是否一致，产权的性质和内容，包括面积、地址及标准价房的分配比例。同时，还要验看正本、查询产权证的真实性。此外，还要知晓二手房是成本价房还是标准价房或者是经济适用房，产权性质的不同牵涉到销售过程的复杂程度，也牵涉到买房收益的分配问题，最终影响到二手房买卖合同的签订。\n\n注意事项三：核实房屋是否允许买卖\n" +
                 "        需确认原单位是否同意出让及与原产权单位确认利益的分配办法，标准价购买的公房出让是存在按成本价补足费用或者与原单位按比例分成的问题，买主应当对此有所了解。此外，军产、院产、校产的公房一般与本单位的办公场所在一个大院里，上述单位一般被列为特殊单位，这种公房单位没有同意之前，不可能取得上市资格。\n\n注意事项四：关键性承诺应体现在合同中\n" +
@@ -64,7 +64,7 @@ public class Work_Two extends Fragment{
                 "        不要随便相信对方的信誉，先交钱再过户还是先过户再交钱是一个重要问题；可以考虑将房款押在一个双方都信得过的单位，如律师楼或信誉较好的代理公司处，等过户完成后，再将房款转入卖方的账户。\n\n注意事项七：保证产权顺利过户\n" +
                 "        必须要经当地房屋土地管理局办理完产权才算完成过户手续。有代理公司、律师、公证的保证等等都不算是完销售易过程；从买房的角度来说，一定是产权过完户以后这套房才真正属于你，在此之前，卖方随时可以毁约。\n\n注意事项八：明确户口迁出期限\n" +
                 "        在签订合同时，一定要注明卖方迁出户口的期限。您可以在合同中明确指出原房主的迁出义务，可以采取保留部分尾款，等到其迁出后再付，或者约定一个违约标准，如果房主晚迁出一天，就要支付一定数额的违约金。\n\n"));
-        houseArticles.add(new Article(R.drawable.a2,"收房注意事项",9,"收房过程中必须要掌握一个原则：\"先验后收\"。即购房者一定要先验收房屋(包括验收交房必须的文件)，确认无误后再签署收房文件。\n" +
+        houseArticles.add(new HouseArticle(R.drawable.a2,"收房注意事项",9,"收房过程中必须要掌握一个原则：\"先验后收\"。即购房者一定要先验收房屋(包括验收交房必须的文件)，确认无误后再签署收房文件。\n" +
                 "\"先验后收\"不仅是符合商业惯例的，而且也是有法律依据的。房屋的对价是房款，消费者只要付清房款，或者按照合同约定支付相应比例的价款，就履行了合同的义务，开发商就应该交房。而在房屋交付以前，业主有权先验收房屋：\n\n" +
                 "1、检测房屋面积：\n" +
                 "要求开发商出具《实测面积测绘报告》，根据房屋土地管理局所属的专业测量单位对每一套房屋面积进行核定所得实测面积，核对其与销售面积是否存在误差，误差率的范围有多大；若实测面积误差超出3%，可以中止收房。\n\n" +
@@ -73,7 +73,7 @@ public class Work_Two extends Fragment{
                 "(1) 房屋本身的质量\n" +
                 "(2)景观绿化、小区配套、设施标准等配套设施是否符合合同约定。\n" +
                 "(3)装修质量"));
-        houseArticles.add(new Article(R.drawable.a3,"提前还贷",9,"1、提前预约。\n" +
+        houseArticles.add(new HouseArticle(R.drawable.a3,"提前还贷",9,"1、提前预约。\n" +
                 "在借款期内、贷款发放满一年以后，经银行同意，可书面申请提前归还部分或全部贷款。 一般银行办理此项业务需要2-7 个工作日时间。各家银行对于提前还贷的规定彼此各不相同，贷款人在决定提前还贷前务必弄清贷款银行的操作流程。\n\n" +
                 "2、贷款文件要准备好。\n" +
                 "借款人如果要提前还贷的话，一般要在电话或书面申请后，携带自己的身份证、借款合同到银行办理审批手续。如果是结清全部尾款的借款人，在银行计算出剩余贷款额后，便于借款人存入足够的钱来提前还贷。如果是转按揭业务的客户和业主，最好还要找专业的担保机构来做委托公证，以免出现业主提前还款后客户不买或是客户用首付帮业主还清尾款后业主涨价的风险。\n\n" +
@@ -81,7 +81,7 @@ public class Work_Two extends Fragment{
                 "新的利息标准将在新的一年开始时计算，所以，即使要提前还贷，贷款人也要把握好时机，尽可能在新利息生效前一年的年末提前还贷。在提前还清全部贷款后，贷款人要记住到保险公司等部门退保。\n\n" +
                 "4、退保。\n" +
                 "贷款人提前结清全部尾款后，银行会出具结清证明，借款人携带银行开具的贷款结清证明原件、原保单的正副本和发票，打电话给相关保险公司，预约退保即可。借款人在办理贷款时，银行都会办理抵押登记。客户如果结清贷款的话，一定不要忘记去解抵押这个环节。借款人要携带房产证，结清证明和抵押在银行的他项权利证去各区建委办理解抵押。"));
-        houseArticles.add(new Article(R.drawable.a4,"二手房新政",9,"房地产税法终于有了动静。十二届全国人大常委会立法规划近日公布，房地产税法正式列入其中。专家预计，房地产税法最快有望在2017年获得通过，但不会立即实施，建议人均60平方米内免征。长期看，房地产税有望增加持有环节的税负，这将大大抑制投资投机行为，从而有助于房地产市场的理性和稳健发展。\n" +
+        houseArticles.add(new HouseArticle(R.drawable.a4,"二手房新政",9,"房地产税法终于有了动静。十二届全国人大常委会立法规划近日公布，房地产税法正式列入其中。专家预计，房地产税法最快有望在2017年获得通过，但不会立即实施，建议人均60平方米内免征。长期看，房地产税有望增加持有环节的税负，这将大大抑制投资投机行为，从而有助于房地产市场的理性和稳健发展。\n" +
                 "\u2003\u2003重大进展：房地产税法列入立法规划\n" +
                 "\u2003\u2003房地产税一直存在较大争议。早在2011年，上海和重庆两地曾率先试点向居民住宅征收房产税，此后2013年传出房产税试点扩围的消息，当年公布的《2013年深化经济体制改革重点工作的意见》明确提出“扩大个人住房房产税改革试点范围”，但最后并未见有具体动作。\n" +
                 "\u2003\u2003直至2013年11月，中共十八届三中全会明确提出“加快房地产税立法并适时推进改革”，此后，房地产税的重心转为推进房地产税立法工作。在外界看来，由“房产税”到“房地产税”，虽然只有一字之差，但却意味着房地产税整个大框架将进行再构建。\n" +
@@ -140,8 +140,8 @@ public class Work_Two extends Fragment{
         super.onAttach(context);
         // Both listeners stay null if the host does not implement the interface. activityListener
         // is read from getActivity(), while contextListener is read from the attach context.
-        if(getActivity() instanceof ActivityListener){
-            activityListener = (ActivityListener) getActivity();
+        if(getActivity() instanceof HouseActionListener){
+            activityListener = (HouseActionListener) getActivity();
         }
         if(context instanceof ArticleClickListener) {
             contextListener = (ArticleClickListener) context;
