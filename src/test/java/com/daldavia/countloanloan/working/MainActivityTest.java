@@ -62,7 +62,7 @@ public class MainActivityTest {
     }
 
     private RecyclerView recycler(int id) {
-        return (RecyclerView) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     private String loadedUrl() {
@@ -73,7 +73,7 @@ public class MainActivityTest {
     public void startsOnHomePageAndTabsBringUpTheOtherPages() {
         assertTrue(page() instanceof Work_One);
         assertEquals("首页", text(R.id.title_no_title));
-        SliderLayout banner = (SliderLayout) activity.findViewById(R.id.work1_sliderlayout);
+        SliderLayout banner = activity.findViewById(R.id.work1_sliderlayout);
         assertEquals(R.drawable.work1_top, shadowOf(banner.getDrawable()).getCreatedFromResId());
         RecyclerView tools = recycler(R.id.work1_recycler_tool);
         assertEquals(7, tools.getChildCount());
@@ -132,7 +132,7 @@ public class MainActivityTest {
         click(R.id.main_tab_news);
         page();
         assertEquals("房讯", text(R.id.title_no_title));
-        ViewFlipper flipper = (ViewFlipper) activity.findViewById(R.id.credit_viewFlipper);
+        ViewFlipper flipper = activity.findViewById(R.id.credit_viewFlipper);
         assertEquals(5, flipper.getChildCount());
         Pattern line = Pattern.compile("(.)先生信用值达到(\\d+)网贷成功");
         for (int i = 0; i < 5; i++) {
@@ -174,7 +174,7 @@ public class MainActivityTest {
     public void detailBreaksWideLinesToFitAndKeepsOrDropsTheLastNewlineAsGiven() {
         String wide = new String(new char[400]).replace('\0', '房');
         String shown = detailShown("短行\n" + wide + "\n");
-        TextView content = (TextView) activity.findViewById(R.id.detail_content);
+        TextView content = activity.findViewById(R.id.detail_content);
         float width = content.getWidth() - content.getPaddingLeft() - content.getPaddingRight();
         String[] lines = shown.split("\n");
         assertTrue(lines.length > 2);

@@ -33,7 +33,7 @@ public class AboutFragment extends Fragment {// title-> 关于
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_about, container, false);
-        backButton = (ImageView) view.findViewById(R.id.about_back);
+        backButton = view.findViewById(R.id.about_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -108,12 +108,12 @@ public class DetailFragment extends Fragment {//新闻详情
         final int backPage = getArguments().getInt("backPage");
 
         // 这里要处理空格换行的问题
-        contentView = (TextView) view.findViewById(R.id.detail_content);
+        contentView = view.findViewById(R.id.detail_content);
         contentView.setText(content);
         // getWidth is 0 until layout, so wrapping waits for the first global layout.
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(new DetailFragment.LayoutListener());//重要监听(compile并没有在setText为TextView后完成,故用注册监听)
 
-        backButton = (ImageView) view.findViewById(R.id.title_has_back);
+        backButton = view.findViewById(R.id.title_has_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,7 +121,7 @@ public class DetailFragment extends Fragment {//新闻详情
                 navigator.navigate(4, backPage + "");
             }
         });
-        titleView = (TextView) view.findViewById(R.id.title_has_title);
+        titleView = view.findViewById(R.id.title_has_title);
         titleView.setText(getArguments().getString("title"));//设置标题
         return view;
     }

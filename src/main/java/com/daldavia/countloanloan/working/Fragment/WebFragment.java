@@ -91,9 +91,9 @@ public class WebFragment extends Fragment {
 
     //////////////////将内部widgets连接到client
     private void bindViews(View view) {
-        webView = (CurrencyWebView) view.findViewById(R.id.work4_WebView);
-        backButton = (ImageView) view.findViewById(R.id.work4_back);
-        titleView = (TextView) view.findViewById(R.id.work4_title);
+        webView = view.findViewById(R.id.work4_WebView);
+        backButton = view.findViewById(R.id.work4_back);
+        titleView = view.findViewById(R.id.work4_title);
     }
 
     /////////////////对网页标题的赋值

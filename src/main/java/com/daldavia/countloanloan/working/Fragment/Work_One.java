@@ -114,7 +114,7 @@ public class Work_One extends Fragment {
             TextView label;
             public NewsViewHolder(View itemView) {
                 super(itemView);
-                label = (TextView) itemView.findViewById(R.id.content);
+                label = itemView.findViewById(R.id.content);
             }
         }
 

@@ -125,7 +125,7 @@ public class Work_Two extends Fragment{
             // With a null root the inflated view is not attached, and layout params from the
             // layout's root element are dropped. The flipper applies its own params in addView.
             View vf = getLayoutInflater().inflate(R.layout.credit_viewflipper, null);
-            TextView name = (TextView) vf.findViewById(R.id.credit_viewFlipper_tv);
+            TextView name = vf.findViewById(R.id.credit_viewFlipper_tv);
             int q = random.nextInt(surnames.length);
             // q picks both the surname and the score, so each surname always shows the same score:
             // q = 0 gives 80, q = 3 gives 86, and the largest index, 7, gives 94. Scores therefore

@@ -69,8 +69,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
 
         ArticleViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.article_image);
-            title = (TextView) itemView.findViewById(R.id.article_title);
+            image = itemView.findViewById(R.id.article_image);
+            title = itemView.findViewById(R.id.article_title);
         }
     }
 }
