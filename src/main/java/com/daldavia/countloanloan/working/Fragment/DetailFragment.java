@@ -39,7 +39,6 @@ public class DetailFragment extends Fragment {//新闻详情
 
     //空格换行 (compile并没有在setText为TextView后完成,故用注册监听回调LayoutListener)
     private String wrapText(TextView tv) {
-        String result = "";
         //TextView的宽度要根据当前所用的设备特性来确定，一般不能写死
         float tvWidth = tv.getWidth() - tv.getPaddingLeft() - tv.getPaddingRight();
         String[] text = tv.getText().toString().replaceAll("\r", "").split("\n");
@@ -71,8 +70,7 @@ public class DetailFragment extends Fragment {//新闻详情
         if (!tv.getText().toString().endsWith("\n")) {
             sb.deleteCharAt(sb.length() - 1);
         }
-        result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     private class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -111,7 +109,7 @@ public class DetailFragment extends Fragment {//新闻详情
         contentView = view.findViewById(R.id.detail_content);
         contentView.setText(content);
         // getWidth is 0 until layout, so wrapping waits for the first global layout.
-        contentView.getViewTreeObserver().addOnGlobalLayoutListener(new DetailFragment.LayoutListener());//重要监听(compile并没有在setText为TextView后完成,故用注册监听)
+        contentView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener());//重要监听(compile并没有在setText为TextView后完成,故用注册监听)
 
         backButton = view.findViewById(R.id.title_has_back);
         backButton.setOnClickListener(new View.OnClickListener() {

@@ -123,8 +123,7 @@ public class Work_One extends Fragment {
             LayoutInflater inflater = LayoutInflater.from(context);
             // Inflate the layout(Instantiate)
             View view = inflater.inflate(R.layout.recyclerview_layout_new, parent, false);
-            NewsViewHolder vh = new NewsViewHolder(view);
-            return vh;
+            return new NewsViewHolder(view);
         }
 
         public void bindHolder(NewsViewHolder holder, final int position) {
