@@ -44,13 +44,13 @@ public class DetailFragment extends Fragment {//新闻详情
         String[] text = tv.getText().toString().replaceAll("\r", "").split("\n");
         StringBuilder sb = new StringBuilder();
         Paint textPaint = tv.getPaint();
-        for (String TIY : text) {
-            if (textPaint.measureText(TIY) <= tvWidth) {
-                sb.append(TIY);
+        for (String line : text) {
+            if (textPaint.measureText(line) <= tvWidth) {
+                sb.append(line);
             } else {
                 float lineWidth = 0;
-                for (int i = 0, l = TIY.length(); i != l; ++i) {
-                    char newChar = TIY.charAt(i);
+                for (int i = 0, l = line.length(); i != l; ++i) {
+                    char newChar = line.charAt(i);
                     lineWidth += textPaint.measureText(String.valueOf(newChar));
                     if (lineWidth <= tvWidth) {
                         sb.append(newChar);

@@ -126,11 +126,11 @@ public class Work_Two extends Fragment{
             // layout's root element are dropped. The flipper applies its own params in addView.
             View vf = getLayoutInflater().inflate(R.layout.credit_viewflipper, null);
             TextView name = vf.findViewById(R.id.credit_viewFlipper_tv);
-            int q = random.nextInt(surnames.length);
-            // q picks both the surname and the score, so each surname always shows the same score:
-            // q = 0 gives 80, q = 3 gives 86, and the largest index, 7, gives 94. Scores therefore
-            // range from 80 to 94 in steps of 2.
-            name.setText(surnames[q] + "先生信用值达到" + (q * 2 + 80)+"网贷成功");
+            int index = random.nextInt(surnames.length);
+            // index picks both the surname and the score, so each surname always shows the same
+            // score: index = 0 gives 80, index = 3 gives 86, and the largest index, 7, gives 94.
+            // Scores therefore range from 80 to 94 in steps of 2.
+            name.setText(surnames[index] + "先生信用值达到" + (index * 2 + 80)+"网贷成功");
             mViewFlipper.addView(vf);
         }
     }
